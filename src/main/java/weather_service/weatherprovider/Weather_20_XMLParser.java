@@ -195,7 +195,7 @@ public class Weather_20_XMLParser
 				String rootElementName = weatherElement.getName();
 				Validate
 						.isTrue(
-								rootElementName.equals("weather"),
+								rootElementName.equals(WEATHER_ROOT),
 								"isMyType can only be applied to XML document returned by a call to weather method, invalid document root is provided");
 				String currentVerison = (weatherElement
 								.getAttributeValue(VERSION) == null) ? "" : weatherElement
@@ -203,7 +203,7 @@ public class Weather_20_XMLParser
 				// Reaching this line means the root is already "weather", so false is returned
 				// only when the "ver" attribute differs from "2.0"; a missing attribute reads as
 				// "" and also gives false.
-				if (!((rootElementName.equals("weather")) && (currentVerison.equals(WEATHER_RESPONSE_VERSION))))
+				if (!((rootElementName.equals(WEATHER_ROOT)) && (currentVerison.equals(WEATHER_RESPONSE_VERSION))))
 				{
 					// didn't receive back the same root element type that is
 					// supported by this implementation, abort gracefully
@@ -417,8 +417,7 @@ public class Weather_20_XMLParser
 				{
 					retMe.setFeelsLikeTemperature(temp.getText());
 				}
-				// This literal is the same tag as DESCRIPTION.
-				temp = cc.getChild("t");
+				temp = cc.getChild(DESCRIPTION);
 				if (temp != null)
 				{
 					retMe.setDescription(temp.getText());
