@@ -150,11 +150,11 @@ public class Weather_20_XMLParser
 					"root element in server response to search query is missing root element:" + SEARCH_ROOT);
 		}
 		// need to check locations version here
-		String currentVerison=(searchRoot.getAttributeValue(SEARCH_VERSION_ATTRIBUTE)==null)?"":searchRoot.getAttributeValue(SEARCH_VERSION_ATTRIBUTE);
-		if (!(currentVerison.equals(SEARCH_VERSION_ATTRIBUTE_VALUE)))
+		String currentVersion=(searchRoot.getAttributeValue(SEARCH_VERSION_ATTRIBUTE)==null)?"":searchRoot.getAttributeValue(SEARCH_VERSION_ATTRIBUTE);
+		if (!(currentVersion.equals(SEARCH_VERSION_ATTRIBUTE_VALUE)))
 		{
 			// didn't receive back same response version as is supported here, abort gracefully
-			throw new WeatherError(WeatherError.ErrorTypes.INVALID_SEARCH_VERSION,"the search query returned a response version ("+currentVerison+"), that is not the correct version expected ("+SEARCH_VERSION_ATTRIBUTE_VALUE+")");	
+			throw new WeatherError(WeatherError.ErrorTypes.INVALID_SEARCH_VERSION,"the search query returned a response version ("+currentVersion+"), that is not the correct version expected ("+SEARCH_VERSION_ATTRIBUTE_VALUE+")");	
 		}
 		// Locations are added in document order; a search with no "loc" children yields an empty,
 		// non-null result.
@@ -197,13 +197,13 @@ public class Weather_20_XMLParser
 						.isTrue(
 								rootElementName.equals(WEATHER_ROOT),
 								"isMyType can only be applied to XML document returned by a call to weather method, invalid document root is provided");
-				String currentVerison = (weatherElement
+				String currentVersion = (weatherElement
 								.getAttributeValue(VERSION) == null) ? "" : weatherElement
 								.getAttributeValue(VERSION);
 				// Reaching this line means the root is already "weather", so false is returned
 				// only when the "ver" attribute differs from "2.0"; a missing attribute reads as
 				// "" and also gives false.
-				if (!((rootElementName.equals(WEATHER_ROOT)) && (currentVerison.equals(WEATHER_RESPONSE_VERSION))))
+				if (!((rootElementName.equals(WEATHER_ROOT)) && (currentVersion.equals(WEATHER_RESPONSE_VERSION))))
 				{
 					// didn't receive back the same root element type that is
 					// supported by this implementation, abort gracefully
