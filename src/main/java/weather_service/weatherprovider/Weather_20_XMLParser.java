@@ -162,8 +162,7 @@ public class Weather_20_XMLParser
 		while(currentIterator.hasNext())
 		{
 			Element currentLocationElement=(Element)currentIterator.next();
-			SearchLocation currentSearchLocation=parseSearchLocation(currentLocationElement);
-			retMe.add(currentSearchLocation);
+			retMe.add(parseSearchLocation(currentLocationElement));
 		}
 		
 		return retMe;
